@@ -19,7 +19,7 @@ public class StringIdsTest {
     };
 
     @Test
-    public void everyStringIdIsOneValuePerName() throws Exception {
+    public void stringIdsPackTypeAndAgreeAcrossTables() throws Exception {
         Map<String, Integer> seen = new HashMap<>();
         for (Class<?> table : TABLES) {
             for (Map.Entry<String, Integer> e : ids(table).entrySet()) {
